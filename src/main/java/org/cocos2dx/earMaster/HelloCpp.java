@@ -40,7 +40,7 @@ public class HelloCpp extends Cocos2dxActivity implements UpdatePointsNotifier {
 	private static RelativeLayout bannerLayout = null;
     private static Context mContext  = null;
 	private static String configOnLine = "";
-    private native int pointsBalanceChange(String aa,int uPoints,String unit);
+    private native int pointsBalanceChange(String loginName,int uPoints,String unit);
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		AppConnect.getInstance(this);
@@ -48,9 +48,9 @@ public class HelloCpp extends Cocos2dxActivity implements UpdatePointsNotifier {
         super.onCreate(savedInstanceState);
         
 		bannerLayout = new RelativeLayout(this);
-		LayoutParams parentLayputParams = new LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		LayoutParams parentLayoutParams = new LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		// A full-screen overlay added on top of the GL view, so ads draw above the game.
-		addContentView(bannerLayout, parentLayputParams);
+		addContentView(bannerLayout, parentLayoutParams);
 	
 		mContext = this; 		
 		handler = new Handler() {
