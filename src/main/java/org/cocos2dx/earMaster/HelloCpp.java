@@ -95,8 +95,7 @@ public class HelloCpp extends Cocos2dxActivity implements UpdatePointsNotifier {
 						});
 						
 						LayoutParams layoutParams = new LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-						// -1 is RelativeLayout.TRUE, which pins the banner to the bottom edge.
-						layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+						layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 						bannerLayout.addView(adView, layoutParams);
 					}
 					break;
