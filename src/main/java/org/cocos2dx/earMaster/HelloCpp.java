@@ -48,7 +48,7 @@ public class HelloCpp extends Cocos2dxActivity implements UpdatePointsNotifier {
         super.onCreate(savedInstanceState);
         
 		bannerLayout = new RelativeLayout(this);
-		LayoutParams parentLayoutParams = new LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		LayoutParams parentLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		// A full-screen overlay added on top of the GL view, so ads draw above the game.
 		addContentView(bannerLayout, parentLayoutParams);
 	
@@ -94,7 +94,7 @@ public class HelloCpp extends Cocos2dxActivity implements UpdatePointsNotifier {
 							}
 						});
 						
-						LayoutParams layoutParams = new LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+						LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 						layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 						bannerLayout.addView(adView, layoutParams);
 					}
@@ -122,7 +122,7 @@ public class HelloCpp extends Cocos2dxActivity implements UpdatePointsNotifier {
 						}
 
 						@Override
-						public android.view.View onInterstitialGetView() {
+						public View onInterstitialGetView() {
 							return null;
 						}
 
