@@ -7,7 +7,7 @@ import com.adsmogo.adapters.AdsMogoCustomEventPlatformEnum;
 
 public interface AdsMogoListener {
 	void onRequestAd(String adName);
-	void onReceiveAd(ViewGroup adView, String adName);
+	void onReceiveAd(ViewGroup adLayout, String adName);
 	void onRealClickAd();
 	void onFailedReceiveAd();
 	void onCloseMogoDialog();

@@ -61,11 +61,11 @@ public class HelloCpp extends Cocos2dxActivity implements UpdatePointsNotifier {
 					if (bannerLayout.getChildCount() == 0) {
 						adView = new AdsMogoLayout(HelloCpp.this ,"YOUR_ADSMOGO_APP_ID");
 						adView.setAdsMogoListener(new AdsMogoListener() {
-							public void onRequestAd(String paramAnonymousString) {
+							public void onRequestAd(String adName) {
 								L.e("AdsMOGO SDK", "onRequestAd");
 							}
 							
-							public void onReceiveAd(ViewGroup paramAnonymousViewGroup, String paramAnonymousString) {
+							public void onReceiveAd(ViewGroup adLayout, String adName) {
 								L.e("AdsMOGO SDK", "onReceiveAd");
 							}
 							
@@ -85,7 +85,7 @@ public class HelloCpp extends Cocos2dxActivity implements UpdatePointsNotifier {
 								return false;
 							}
 							
-							public void onClickAd(String paramAnonymousString) {
+							public void onClickAd(String adName) {
 								L.e("AdsMOGO SDK", "onClickAd");
 							}
 
